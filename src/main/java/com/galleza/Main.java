@@ -276,6 +276,7 @@ public class Main extends JavaPlugin implements Listener {
 						VaultInventory p2 = new VaultInventory();
 						p2.setInventory(pz, getConfig().getInt("Settings.inventory-size"), getString(getConfig().getString("Settings.inventory-title")).replace("{vaultid}", vaultID.getID()));
 					vinv = p2;
+					p.sendMessage(getString(getConfig().getString("Messages.vault-open")).replace("{vaultid}", vaultID.getID()));
 					OpenInventory(p, vinv.getInventory(), args[0]);
 					trackVault(p, p, args[0]);
 					return true;
@@ -395,6 +396,7 @@ public class Main extends JavaPlugin implements Listener {
 						VaultInventory p2 = new VaultInventory();
 						p2.setInventory(pz, getConfig().getInt("Settings.inventory-size"), getString(getConfig().getString("Settings.inventory-title")).replace("{vaultid}", vaultID.getID()));
 					vinv = p2;
+					moderator.sendMessage(getString(getConfig().getString("Messages.vault-open")).replace("{vaultid}", vaultID.getID()));
 					OpenInventory(moderator, vinv.getInventory(), args[0]);
 					trackVault(moderator, p, args[0]);
 					return true;

@@ -24,7 +24,14 @@ public class MemorySection implements ConfigurationSection {
 	}
 
 	public Set<String> getKeys(boolean deep) {
-		return new LinkedHashSet<String>(map.keySet());
+		Set<String> keys = new LinkedHashSet<String>(map.keySet());
+		Configuration defaults = root.getDefaults();
+		ConfigurationSection section = defaults == null || !root.options().copyDefaults() ? null
+				: path.isEmpty() ? defaults : defaults.getConfigurationSection(path.substring(0, path.length() - 1));
+		if (section != null) {
+			keys.addAll(section.getKeys(deep));
+		}
+		return keys;
 	}
 
 	private Object find(String path) {

@@ -2,6 +2,7 @@ package com.galleza;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UnsupportedEncodingException;
@@ -28,13 +29,14 @@ public class ConfigManager {
 	this.saveCustomConfig(config);
 	}
 	public void reloadCustomConfig(String config) {
-		File customConfigFile = new File(plugin.getDataFolder(), config);
-	  YamlConfiguration customConfig = YamlConfiguration.loadConfiguration(customConfigFile);
+		customConfigFile = new File(plugin.getDataFolder(), config);
+	  customConfig = YamlConfiguration.loadConfiguration(customConfigFile);
 
 	  // Look for defaults in the jar
 	  Reader defConfigStream = null;
 		try {
-			defConfigStream = new InputStreamReader(plugin.getResource(config), "UTF8");
+			InputStream defStream = plugin.getResource(config);
+			defConfigStream = defStream == null ? null : new InputStreamReader(defStream, "UTF8");
 		} catch (UnsupportedEncodingException e) {
 
 			e.printStackTrace();
@@ -47,8 +49,7 @@ public class ConfigManager {
 
 	public FileConfiguration getCustomConfig(String config) {
 		File customConfigFile = new File(plugin.getDataFolder(), config);
-	  FileConfiguration customConfig = YamlConfiguration.loadConfiguration(customConfigFile);
-	  if (customConfig == null) {
+	  if (customConfig == null || !customConfigFile.equals(this.customConfigFile)) {
 		  this.configname = config;
 		  this.reloadCustomConfig(config);
 	  }

@@ -92,6 +92,12 @@ public class MainTest {
 		assertTrue(new File(folder, "config.yml").delete());
 		main.configmaker.initCustomConfig("config.yml");
 		assertEquals(27, main.configmaker.getCustomConfig("config.yml").getInt("Settings.inventory-size"));
+		main.configmaker.getCustomConfig("config.yml").set("Settings.inventory-size", 54);
+		main.configmaker.saveCustomConfig("config.yml");
+		assertTrue(file("config.yml").matches("(?s).*inventory-size: 54\n.*inventory-title.*"));
+		FileUtils.writeStringToFile(new File(folder, "config.yml"), "Settings:\n  inventory-size: 45\n", "UTF-8");
+		main.configmaker.reloadCustomConfig("config.yml");
+		assertEquals("&3Vault &6#{vaultid}", main.configmaker.getCustomConfig("config.yml").getString("Settings.inventory-title"));
 	}
 
 	@Test

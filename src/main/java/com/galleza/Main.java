@@ -133,22 +133,22 @@ public class Main extends JavaPlugin implements Listener {
 		Inventory playervinventory = i;
 		for (String str : getConfig().getConfigurationSection("GROUPS").getKeys(false)){
 			if(getConfig().getStringList("GROUPS." + str).contains(p.getWorld().getName())){
-				File playerx = new File(getDataFolder() + "/worlds/" + str + "/" + p.getName() + ".yml");
-				YamlConfiguration playerdataworld = YamlConfiguration.loadConfiguration(playerx);
+				File playerFile = new File(getDataFolder() + "/worlds/" + str + "/" + p.getName() + ".yml");
+				YamlConfiguration playerdataworld = YamlConfiguration.loadConfiguration(playerFile);
 
-				for(ItemStack xxx : playervinventory.getContents())
+				for(ItemStack item : playervinventory.getContents())
 				  {
-					  if (xxx != null && (xxx.hasItemMeta()) && xxx.getItemMeta().hasDisplayName()) {
-				  if((xxx.getItemMeta().getDisplayName().contains("Key")) || (xxx.getItemMeta().getDisplayName().contains("key")) || (xxx.getItemMeta().getDisplayName().contains("KEY"))) {
-						  xxx.addUnsafeEnchantment(Enchantment.DURABILITY, 1);
-						  ItemMeta im = xxx.getItemMeta();
+					  if (item != null && (item.hasItemMeta()) && item.getItemMeta().hasDisplayName()) {
+				  if((item.getItemMeta().getDisplayName().contains("Key")) || (item.getItemMeta().getDisplayName().contains("key")) || (item.getItemMeta().getDisplayName().contains("KEY"))) {
+						  item.addUnsafeEnchantment(Enchantment.DURABILITY, 1);
+						  ItemMeta im = item.getItemMeta();
 						  im.addItemFlags(new ItemFlag[]{ItemFlag.HIDE_ENCHANTS});
-						  xxx.setItemMeta(im);
+						  item.setItemMeta(im);
 						}
 					  }
 				  }
 				playerdataworld.set("vaults.vault#"+vaultnumber, playervinventory.getContents());
-				saveCustomYml(playerdataworld, playerx);
+				saveCustomYml(playerdataworld, playerFile);
 
 			}
 		}
@@ -245,11 +245,11 @@ public class Main extends JavaPlugin implements Listener {
 			String multiworld = "/worlds";
 			for (String str : getConfig().getConfigurationSection("GROUPS").getKeys(false)){
 				Player p = (Player) sender;
-				File playerx = new File(getDataFolder() + "/worlds/" + str + "/" + p.getName() + ".yml");
-				YamlConfiguration playerdataworld = YamlConfiguration.loadConfiguration(playerx);
+				File playerFile = new File(getDataFolder() + "/worlds/" + str + "/" + p.getName() + ".yml");
+				YamlConfiguration playerdataworld = YamlConfiguration.loadConfiguration(playerFile);
 				if(getConfig().getStringList("GROUPS." + str).contains(p.getWorld().getName())){
-					playerx = new File(getDataFolder() + "/worlds/" + str + "/" + p.getName() + ".yml");
-					playerdataworld = YamlConfiguration.loadConfiguration(playerx);
+					playerFile = new File(getDataFolder() + "/worlds/" + str + "/" + p.getName() + ".yml");
+					playerdataworld = YamlConfiguration.loadConfiguration(playerFile);
 					 if (getConfig().getString("Sounds.vault-open-sound").isEmpty()) {
 
 					  } else {
@@ -265,17 +265,17 @@ public class Main extends JavaPlugin implements Listener {
 						worldsfile.mkdir();
 					}
 
-					if (!playerx.exists()) {
+					if (!playerFile.exists()) {
 					    try{
-					        playerx.createNewFile();
+					        playerFile.createNewFile();
 					    }catch(Exception e){
 
 					    }
 
 						pz = p;
-						VaultInventory p2 = new VaultInventory();
-						p2.setInventory(pz, getConfig().getInt("Settings.inventory-size"), getString(getConfig().getString("Settings.inventory-title")).replace("{vaultid}", vaultID.getID()));
-					vinv = p2;
+						VaultInventory vault = new VaultInventory();
+						vault.setInventory(pz, getConfig().getInt("Settings.inventory-size"), getString(getConfig().getString("Settings.inventory-title")).replace("{vaultid}", vaultID.getID()));
+					vinv = vault;
 					p.sendMessage(getString(getConfig().getString("Messages.vault-open")).replace("{vaultid}", vaultID.getID()));
 					OpenInventory(p, vinv.getInventory(), args[0]);
 					trackVault(p, p, args[0]);
@@ -284,24 +284,24 @@ public class Main extends JavaPlugin implements Listener {
 					}
 					if (playerdataworld.getConfigurationSection("vaults") == null) {
 						playerdataworld.createSection("vaults");
-						saveCustomYml(playerdataworld, playerx);
+						saveCustomYml(playerdataworld, playerFile);
 						}
 					if (playerdataworld.getConfigurationSection("vaults").get("vault#"+args[0]) == null) {
 						List<String> items = new ArrayList<String>();
 						playerdataworld.getConfigurationSection("vaults").set("vault#"+args[0], items);
-						saveCustomYml(playerdataworld, playerx);
+						saveCustomYml(playerdataworld, playerFile);
 					}
 
 
 					pz = p;
 					vaultID.setID(args[0]);
-					VaultInventory p2 = new VaultInventory();
-					p2.setInventory(pz, getConfig().getInt("Settings.inventory-size"), getString(getConfig().getString("Settings.inventory-title")).replace("{vaultid}", vaultID.getID()));
-					vinv = p2;
+					VaultInventory vault = new VaultInventory();
+					vault.setInventory(pz, getConfig().getInt("Settings.inventory-size"), getString(getConfig().getString("Settings.inventory-title")).replace("{vaultid}", vaultID.getID()));
+					vinv = vault;
 					try {
 					ArrayList<String> Items = (ArrayList<String>) playerdataworld.getConfigurationSection("vaults").get("vault#"+args[0]);
-					ItemStack[] stockArrItems = Items.toArray(new ItemStack[Items.size()]);
-					vinv.getInventory().setContents(stockArrItems);
+					ItemStack[] contents = Items.toArray(new ItemStack[Items.size()]);
+					vinv.getInventory().setContents(contents);
 					} catch (ClassCastException err)
 					 {
 						 Bukkit.getConsoleSender().sendMessage("§e<Unknown vault Item List> Fixing the problem.");
@@ -363,11 +363,11 @@ public class Main extends JavaPlugin implements Listener {
 				Player p = (Player) Bukkit.getPlayer(args[1]);
 				pz = p;
 				Player moderator = (Player) sender;
-				File playerx = new File(getDataFolder() + "/worlds/" + str + "/" + p.getName() + ".yml");
-				YamlConfiguration playerdataworld = YamlConfiguration.loadConfiguration(playerx);
+				File playerFile = new File(getDataFolder() + "/worlds/" + str + "/" + p.getName() + ".yml");
+				YamlConfiguration playerdataworld = YamlConfiguration.loadConfiguration(playerFile);
 				if(getConfig().getStringList("GROUPS." + str).contains(p.getWorld().getName())){
-					playerx = new File(getDataFolder() + "/worlds/" + str + "/" + p.getName() + ".yml");
-					playerdataworld = YamlConfiguration.loadConfiguration(playerx);
+					playerFile = new File(getDataFolder() + "/worlds/" + str + "/" + p.getName() + ".yml");
+					playerdataworld = YamlConfiguration.loadConfiguration(playerFile);
 					if (getConfig().getString("Sounds.vault-open-sound").isEmpty()) {
 
 					} else {
@@ -385,17 +385,17 @@ public class Main extends JavaPlugin implements Listener {
 
 
 
-					if (!playerx.exists()) {
+					if (!playerFile.exists()) {
 					    try{
-					        playerx.createNewFile();
+					        playerFile.createNewFile();
 					    }catch(Exception e){
 
 					    }
 
 						pz = p;
-						VaultInventory p2 = new VaultInventory();
-						p2.setInventory(pz, getConfig().getInt("Settings.inventory-size"), getString(getConfig().getString("Settings.inventory-title")).replace("{vaultid}", vaultID.getID()));
-					vinv = p2;
+						VaultInventory vault = new VaultInventory();
+						vault.setInventory(pz, getConfig().getInt("Settings.inventory-size"), getString(getConfig().getString("Settings.inventory-title")).replace("{vaultid}", vaultID.getID()));
+					vinv = vault;
 					moderator.sendMessage(getString(getConfig().getString("Messages.vault-open")).replace("{vaultid}", vaultID.getID()));
 					OpenInventory(moderator, vinv.getInventory(), args[0]);
 					trackVault(moderator, p, args[0]);
@@ -404,24 +404,24 @@ public class Main extends JavaPlugin implements Listener {
 					}
 					if (playerdataworld.getConfigurationSection("vaults") == null) {
 						playerdataworld.createSection("vaults");
-						saveCustomYml(playerdataworld, playerx);
+						saveCustomYml(playerdataworld, playerFile);
 						}
 					if (playerdataworld.getConfigurationSection("vaults").get("vault#"+args[0]) == null) {
 						List<String> items = new ArrayList<String>();
 						playerdataworld.getConfigurationSection("vaults").set("vault#"+args[0], items);
-						saveCustomYml(playerdataworld, playerx);
+						saveCustomYml(playerdataworld, playerFile);
 					}
 
 
 					pz = p;
 					vaultID.setID(args[0]);
-					VaultInventory p2 = new VaultInventory();
-					p2.setInventory(pz, getConfig().getInt("Settings.inventory-size"), getString(getConfig().getString("Settings.inventory-title")).replace("{vaultid}", vaultID.getID()));
-					vinv = p2;
+					VaultInventory vault = new VaultInventory();
+					vault.setInventory(pz, getConfig().getInt("Settings.inventory-size"), getString(getConfig().getString("Settings.inventory-title")).replace("{vaultid}", vaultID.getID()));
+					vinv = vault;
 					try {
 					ArrayList<String> Items = (ArrayList<String>) playerdataworld.getConfigurationSection("vaults").get("vault#"+args[0]);
-					ItemStack[] stockArrItems = Items.toArray(new ItemStack[Items.size()]);
-					vinv.getInventory().setContents(stockArrItems);
+					ItemStack[] contents = Items.toArray(new ItemStack[Items.size()]);
+					vinv.getInventory().setContents(contents);
 					} catch (ClassCastException err)
 					 {
 						 Bukkit.getConsoleSender().sendMessage("§e<Unknown vault Item List> Fixing the problem.");

@@ -112,7 +112,6 @@ public class Main extends JavaPlugin implements Listener {
 	@EventHandler
 	public void inventoryclose(InventoryCloseEvent e){
 		if (e.getInventory().getTitle().contains(getConfig().getString("Settings.inventory-saver-wordcheck"))){
-			VaultInventory vaultInventory = new VaultInventory();
 			Player player = vaultOwners.remove(e.getPlayer().getName());
 			String vaultnumber = vaultNumbers.remove(e.getPlayer().getName());
 			if (player == null || vaultnumber == null) {
@@ -129,8 +128,7 @@ public class Main extends JavaPlugin implements Listener {
 		}
 	}
 	@SuppressWarnings("unchecked")
-	public void SaveInventory(Player p, @SuppressWarnings("unused") Inventory i, String vaultnumber){
-		Inventory playervinventory = i;
+	public void SaveInventory(Player p, Inventory playervinventory, String vaultnumber){
 		for (String str : getConfig().getConfigurationSection("GROUPS").getKeys(false)){
 			if(getConfig().getStringList("GROUPS." + str).contains(p.getWorld().getName())){
 				File playerFile = new File(getDataFolder() + "/worlds/" + str + "/" + p.getName() + ".yml");
@@ -162,8 +160,7 @@ public class Main extends JavaPlugin implements Listener {
 	    // only got here if we didn't return false
 	    return true;
 	}
-	public void OpenInventory(Player p, Inventory i, @SuppressWarnings("unused") String vaultnumber){
-		Inventory playervinventory = i;
+	public void OpenInventory(Player p, Inventory playervinventory, @SuppressWarnings("unused") String vaultnumber){
 
 		p.openInventory(playervinventory);
 	}
@@ -360,7 +357,7 @@ public class Main extends JavaPlugin implements Listener {
 
 			String multiworld = "/worlds";
 			for (String str : getConfig().getConfigurationSection("GROUPS").getKeys(false)){
-				Player p = (Player) Bukkit.getPlayer(args[1]);
+				Player p = Bukkit.getPlayer(args[1]);
 				pz = p;
 				Player moderator = (Player) sender;
 				File playerFile = new File(getDataFolder() + "/worlds/" + str + "/" + p.getName() + ".yml");
